@@ -1,0 +1,30 @@
+package com.torvivan.hindistatus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Splash_Screen_Activity extends Activity {
+	private int delayMillis=1000;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash__screen_);
+		// The task runs on the Timer's own thread after delayMillis (1000 ms, one second). It then
+		// opens MainActivity and finishes the splash so Back does not return to it.
+		TimerTask task=new TimerTask() {
+			@Override
+			public void run() {
+				Intent intent=new Intent(Splash_Screen_Activity.this,MainActivity.class);
+				startActivity(intent);
+				Splash_Screen_Activity.this.finish();
+			}
+		};
+		Timer opening=new Timer();
+		opening.schedule(task, delayMillis);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.torvivan.hindistatus;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens hindistatus.sqlite at schema version 1 through the base class com.b.a.a.
+ */
+public class StatusDatabaseHelper extends com.b.a.a {
+	public StatusDatabaseHelper(Context context) {
+		super(context, "hindistatus.sqlite", null, 1);
+	}
+	public List<String> getStatusNames(int StatusId) {
+		List<String> labels = new ArrayList<String>();
+		String selectQuery = "Select name from status where catid=" + StatusId;
+		SQLiteDatabase db = this.getWritableDatabase();
+		Cursor cursor = db.rawQuery(selectQuery, null); 
+		// moveToFirst is false for an empty result, so an unknown catid gives an empty list, not
+		// null.
+		if (cursor.moveToFirst()) {
+			do {
+				labels.add(cursor.getString(0));
+			} while (cursor.moveToNext());
+		}
+		return labels;
+	}
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		db.execSQL("status");
+		onCreate(db);
+	}
+}
