@@ -8,9 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens hindistatus.sqlite at schema version 1 through the base class com.b.a.a.
+ * Opens hindistatus.sqlite at schema version 1 through SQLiteAssetHelper, which copies it from
+ * assets/databases on first use.
  */
-public class StatusDatabaseHelper extends com.b.a.a {
+public class StatusDatabaseHelper extends com.readystatesoftware.sqliteasset.SQLiteAssetHelper {
 	public StatusDatabaseHelper(Context context) {
 		super(context, "hindistatus.sqlite", null, 1);
 	}
