@@ -30,12 +30,12 @@ public class DetailActivity extends FragmentActivity {
 		getActionBar().setBackgroundDrawable(getResources().getDrawable(R.color.detailactionbar1));
 		getActionBar().setIcon(
 		   new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-		// Only on first creation; on re-creation the fragment manager restores the fragment, so
-		// the extras are not read again.
+		extras = getIntent().getExtras();
+		String itemName=extras.getString("Item");
+		actionBar.setTitle(itemName);
+		// Only on first creation; on re-creation the fragment manager restores the fragment with
+		// its arguments.
 		if (savedInstanceState == null) {
-			extras = getIntent().getExtras();
-			String itemName=extras.getString("Item");
-			actionBar.setTitle(itemName);
 			int sourceId=extras.getInt("id");
 			// "id" is the raw grid position; the fragment adds 1 to it to get the database catid.
 			detailFragment = new StatusDetailFragment(itemName, sourceId);

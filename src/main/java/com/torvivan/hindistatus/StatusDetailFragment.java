@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Pages through one category's statuses, with a counter, prev/next buttons, share text and a
- * favourite checkbox. Favourites are stored in "FavPref" under categoryId followed by the page
+ * favourite checkbox. Favourites are stored in "FavPref" under categoryId, "_" and the page
  * index.
  */
 public class StatusDetailFragment extends Fragment {
@@ -63,7 +63,8 @@ public class StatusDetailFragment extends Fragment {
 	private int sourceId;
 
 	/**
-	 * Framework re-creation uses this constructor, which leaves sourceId at 0.
+	 * Framework re-creation uses this constructor and then restores the arguments set by the
+	 * other one, from which onCreateView reads sourceId.
 	 */
 	public StatusDetailFragment() {
 	}
@@ -71,6 +72,9 @@ public class StatusDetailFragment extends Fragment {
 	public StatusDetailFragment(String itemName, int sourceId) {
 		this.itemName = itemName;
 		this.sourceId=sourceId;
+		Bundle arguments = new Bundle();
+		arguments.putInt("id", sourceId);
+		setArguments(arguments);
 	}
 
 	/**
@@ -79,8 +83,8 @@ public class StatusDetailFragment extends Fragment {
 	 */
 	private boolean isFavourite() {
 		boolean isFav = false;
-		// Plain concatenation: category 3 with page index 5 gives key "35".
-		currentKey = String.valueOf(categoryId) + pageIndex;
+		// Category 3 with page index 5 gives key "3_5"; the "_" keeps "1_11" and "11_1" apart.
+		currentKey = String.valueOf(categoryId) + "_" + pageIndex;
 		for (int i = 0; i < favouriteKeys.size(); i++) {
 			{
 				if (favouriteKeys.get(i).equals(currentKey)) {
@@ -107,7 +111,7 @@ public class StatusDetailFragment extends Fragment {
 					// happens.
 					prefsEditor.remove(currentKey);
 					prefsEditor.commit();
-					favouriteCheckBox.setChecked(false);
+					bindAddFavourite();
 					Toast.makeText(getActivity(), "Removed From Favourite List..",
 							Toast.LENGTH_LONG).show();
 				}
@@ -130,6 +134,7 @@ public class StatusDetailFragment extends Fragment {
 				if (favouriteCheckBox.isChecked()) {
 					prefsEditor.putString(currentKey, statuses.get(pageIndex));
 					prefsEditor.commit();
+					bindRemoveFavourite();
 					Toast
 							.makeText(getActivity(), "Added To Favourite",
 									Toast.LENGTH_LONG).show();
@@ -152,6 +157,7 @@ public class StatusDetailFragment extends Fragment {
 		 * Below categoryId is required to get category key (inculded into
 		 * status key) from current status selected in the ViewPager
 		 */
+		sourceId = getArguments().getInt("id");
 		categoryId = sourceId+1;// Incrementing because id is started from index 0
 		counterText = (TextView) rootView.findViewById(R.id.container);
 		favouriteCheckBox = (CheckBox) rootView.findViewById(R.id.checkBox1);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +26,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 	private static final String APP_LINE = "\n Check out this Hindi Status app - https://play.google.com/store/apps/details?id=com.example.hindistatus";
+	private ActivityController<DetailActivity> controller;
 	private DetailActivity activity;
 	private StatusDetailFragment fragment;
 
 	@Before
 	public void setUp() {
+		open("मज़ेदार", 5);
+	}
+
+	private void open(String item, int id) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-				.putExtra("Item", "मज़ेदार").putExtra("id", 5);
-		activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+				.putExtra("Item", item).putExtra("id", id);
+		controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+		showFragmentOf(controller.get());
+	}
+
+	private void showFragmentOf(DetailActivity shown) {
+		activity = shown;
 		fragment = (StatusDetailFragment) activity.getFragmentManager().findFragmentById(R.id.framelayout);
 	}
 
@@ -92,14 +103,46 @@ public class DetailActivityTest {
 		CheckBox box = activity.findViewById(R.id.checkBox1);
 		click(R.id.imageView2);
 		box.performClick();
-		assertEquals(fragment.statuses.get(1), prefs.getString("61", null));
+		assertEquals(fragment.statuses.get(1), prefs.getString("6_1", null));
 		click(R.id.imageView2);
 		assertFalse(box.isChecked());
 		click(R.id.imageView1);
 		assertTrue(box.isChecked());
 		box.performClick();
-		assertFalse(prefs.contains("61"));
+		assertFalse(prefs.contains("6_1"));
 		assertFalse(box.isChecked());
+	}
+
+	@Test
+	public void favouriteIsRemovedWhenUncheckedOnTheSamePage() {
+		SharedPreferences prefs = activity.getSharedPreferences("FavPref", 0);
+		CheckBox box = activity.findViewById(R.id.checkBox1);
+		box.performClick();
+		assertTrue(prefs.contains("6_0"));
+		box.performClick();
+		assertFalse(prefs.contains("6_0"));
+	}
+
+	@Test
+	public void favouritesOfCategoriesWhoseKeysRunTogetherStayApart() {
+		SQLiteDatabase db = new StatusDatabaseHelper(activity).getWritableDatabase();
+		for (int i = 0; i < 9; i++) {
+			db.execSQL("insert into status (name, catid) values (?, 1)", new Object[] { "status " + i });
+		}
+		open("first", 0);
+		fragment.pager.setCurrentItem(11);
+		((CheckBox) activity.findViewById(R.id.checkBox1)).performClick();
+		open("eleventh", 10);
+		fragment.pager.setCurrentItem(1);
+		assertFalse(((CheckBox) activity.findViewById(R.id.checkBox1)).isChecked());
+	}
+
+	@Test
+	public void rotationKeepsTheCategoryAndTitle() {
+		List<String> shown = fragment.statuses;
+		showFragmentOf(controller.recreate().get());
+		assertEquals("मज़ेदार", activity.getActionBar().getTitle().toString());
+		assertEquals(shown, fragment.statuses);
 	}
 
 	@Test
