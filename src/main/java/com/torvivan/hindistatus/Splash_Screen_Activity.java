@@ -9,12 +9,14 @@ import java.util.TimerTask;
 
 public class Splash_Screen_Activity extends Activity {
 	private int delayMillis=1000;
+	private Timer opening;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash__screen_);
 		// The task runs on the Timer's own thread after delayMillis (1000 ms, one second). It then
-		// opens MainActivity and finishes the splash so Back does not return to it.
+		// opens MainActivity and finishes the splash so Back does not return to it. Leaving the
+		// splash first cancels it in onDestroy.
 		TimerTask task=new TimerTask() {
 			@Override
 			public void run() {
@@ -23,8 +25,14 @@ public class Splash_Screen_Activity extends Activity {
 				Splash_Screen_Activity.this.finish();
 			}
 		};
-		Timer opening=new Timer();
+		opening=new Timer();
 		opening.schedule(task, delayMillis);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		opening.cancel();
 	}
 
 }

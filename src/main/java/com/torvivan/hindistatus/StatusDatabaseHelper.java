@@ -27,6 +27,7 @@ public class StatusDatabaseHelper extends com.readystatesoftware.sqliteasset.SQL
 				labels.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return labels;
 	}
 	@Override
