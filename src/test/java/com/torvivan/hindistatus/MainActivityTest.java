@@ -98,7 +98,7 @@ public class MainActivityTest {
 	@Test
 	public void favouriteItemListsSavedFavourites() {
 		activity.getSharedPreferences("FavPref", 0).edit()
-				.putString("10", "पहला").putString("61", "दूसरा").commit();
+				.putString("1_0", "पहला").putString("6_1", "दूसरा").commit();
 		Intent intent = clickMenuItem(0);
 		assertEquals(Favourite_list_fragment.class.getName(), intent.getComponent().getClassName());
 		ListView list = Robolectric.buildActivity(Favourite_list_fragment.class, intent).setup().get().getListView();
