@@ -15,20 +15,20 @@ public class StatusDatabaseHelper extends com.readystatesoftware.sqliteasset.SQL
 	public StatusDatabaseHelper(Context context) {
 		super(context, "hindistatus.sqlite", null, 1);
 	}
-	public List<String> getStatusNames(int StatusId) {
-		List<String> labels = new ArrayList<String>();
-		String selectQuery = "Select name from status where catid=" + StatusId;
+	public List<String> getStatusNames(int categoryId) {
+		List<String> statuses = new ArrayList<String>();
+		String selectQuery = "Select name from status where catid=" + categoryId;
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null); 
 		// moveToFirst is false for an empty result, so an unknown catid gives an empty list, not
 		// null.
 		if (cursor.moveToFirst()) {
 			do {
-				labels.add(cursor.getString(0));
+				statuses.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return labels;
+		return statuses;
 	}
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {

@@ -232,8 +232,8 @@ public class StatusDetailFragment extends Fragment {
 			}
 
 			 @Override
-			    public void onPageScrolled(int position, float arg1,
-			            int arg2) {
+			    public void onPageScrolled(int position, float positionOffset,
+			            int positionOffsetPixels) {
 			    }
 		});
 
