@@ -42,11 +42,10 @@ public class GridAdapter extends BaseAdapter {
 		// time. Text and image are set again on every call.
 		if(convertView==null){
 			LayoutInflater viewInflate=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			single=new View(context);
 			single=viewInflate.inflate(R.layout.single_grid, null);
 		}
 		else{
-			single=(View)convertView;
+			single=convertView;
 		}
 		TextView textView=(TextView)single.findViewById(R.id.grid_text);
 		ImageView imageView=(ImageView)single.findViewById(R.id.grid_image);

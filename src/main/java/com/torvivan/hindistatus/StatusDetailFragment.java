@@ -86,11 +86,9 @@ public class StatusDetailFragment extends Fragment {
 		// Category 3 with page index 5 gives key "3_5"; the "_" keeps "1_11" and "11_1" apart.
 		currentKey = String.valueOf(categoryId) + "_" + pageIndex;
 		for (int i = 0; i < favouriteKeys.size(); i++) {
-			{
-				if (favouriteKeys.get(i).equals(currentKey)) {
-					isFav = true;
-					break;
-				}
+			if (favouriteKeys.get(i).equals(currentKey)) {
+				isFav = true;
+				break;
 			}
 		}
 		return isFav;
@@ -176,7 +174,6 @@ public class StatusDetailFragment extends Fragment {
 		pager.setPageMargin(5);
 		pager.setPageMarginDrawable(R.color.detailactionbar1);
 		
-		statuses = new ArrayList<String>();
 		statuses = dbHelper.getStatusNames(categoryId);
 		// onPageSelected is not called for the first page, so the counter starts at "1/" plus the
 		// count.
@@ -186,7 +183,7 @@ public class StatusDetailFragment extends Fragment {
 		// Holds every key in FavPref. The list is reloaded on each page change, so a status saved
 		// earlier shows as checked after swiping back to it.
 		for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-			favouriteKeys.add(entry.getKey().toString());
+			favouriteKeys.add(entry.getKey());
 		}
 		// The initial page gets its checkbox binding here because no page-change event reports it;
 		// pageIndex is still 0.
@@ -199,7 +196,7 @@ public class StatusDetailFragment extends Fragment {
 		}
 		// Share text defaults to the first status
 		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-				(String) statuses.get(0)
+				statuses.get(0)
 				+"\n Check out this Hindi Status app - https://play.google.com/store/apps/details?id=com.example.hindistatus");
 		
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -212,12 +209,12 @@ public class StatusDetailFragment extends Fragment {
 				
 				favouriteKeys.clear();
 				for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
-					favouriteKeys.add(entry.getKey().toString());
+					favouriteKeys.add(entry.getKey());
 				}
 				counterText.setText(String.valueOf(currentPageNumber) + "/"
 						+ String.valueOf(pageCount));
 				shareIntent.putExtra(Intent.EXTRA_TEXT,
-						(String) statuses.get(position)
+						statuses.get(position)
 						+"\n Check out this Hindi Status app - https://play.google.com/store/apps/details?id=com.example.hindistatus");
 
 				if (isFavourite()) {
