@@ -64,6 +64,7 @@ public class DetailActivityTest {
 		while (cursor.moveToNext()) {
 			expected.add(cursor.getString(0));
 		}
+		cursor.close();
 		assertEquals(3, expected.size());
 		assertEquals(expected.size(), fragment.pagerAdapter.getCount());
 		for (int i = 0; i < expected.size(); i++) {
